@@ -1,0 +1,374 @@
+package com.calrato.whasappstatus.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.support.v4.b.q;
+import android.support.v4.b.w;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.d;
+import com.facebook.ads.h;
+import com.facebook.ads.j;
+import com.facebook.ads.n;
+import com.facebook.ads.o;
+import com.calrato.whasappstatus.R;
+import com.calrato.whasappstatus.fragments.GujaratiStatusFragment;
+import com.calrato.whasappstatus.fragments.MarathiStatusFragment;
+import com.calrato.whasappstatus.fragments.PunjabiStatusFragment;
+import com.calrato.whasappstatus.model.StatusItem;
+
+import java.util.List;
+
+/**
+ * Shows the statuses of one list page by page, with copy and share actions.
+ */
+public class DetailsOfList extends c {
+    ViewPager viewPager;
+    private ImageView leftButton, rightButton,copyButton,shareButton,shareWhatsappButton;
+    TextView pageCount,pageCountTotal;
+    String currentStatus;
+
+    private List<StatusItem> statuses;
+    private int position;
+
+
+    /**
+     * The target is the current page plus the offset, so -1 steps back one page and +1 steps
+     * forward one page.
+     */
+    private int getOffsetPosition(int offset) {
+        return viewPager.getCurrentItem() + offset;
+    }
+    private n bannerAd;
+    private h interstitialAd;
+    /**
+     * Shares the page shown now, not the page the screen was opened on.
+     */
+    private void shareCurrentStatus() {
+        String text = statuses.get(viewPager.getCurrentItem()).getText();
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(sendIntent, "Share via"));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.details);
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView toolbarHeading = (TextView) toolbar.findViewById(R.id.toolheading);
+        ImageView backButton = (ImageView) toolbar.findViewById(R.id.backbutton);
+
+
+
+
+        a(toolbar);
+
+
+
+        // The list screens must supply "title", "pos" and "pass". For example, EnglishShayariList
+        // sends its heading, the tapped row index and "es".
+        Bundle extras = getIntent().getExtras();
+        String str = extras.getString("title");
+        position = extras.getInt("pos");
+        String pass = extras.getString("pass");
+
+        bannerAd = new n(this, getString(R.string.detail_banner));
+        bannerAd.a(new d() {
+            @Override
+            public void a(a_2 ad, com.facebook.ads.c adError) {
+
+            }
+
+            @Override
+            public void a(a_2 ad) {
+                if (ad != null) {
+                    // The view is built and added to native_ad_container only from this callback,
+                    // and only when it receives a non-null ad.
+                    View adView = o.a(DetailsOfList.this, bannerAd, o.a.HEIGHT_100);
+                    ((LinearLayout) findViewById(R.id.native_ad_container)).addView(adView);
+                }
+            }
+
+            @Override
+            public void b(a_2 ad) {
+
+            }
+
+            @Override
+            public void c(a_2 ad) {
+
+            }
+        });
+        bannerAd.b();
+
+        interstitialAd = new h(this, getString(R.string.detail_enter));
+        interstitialAd.a(new j() {
+            @Override
+            public void a(a_2 ad, com.facebook.ads.c adError) {
+            }
+
+            @Override
+            public void a(a_2 ad) {
+                // The interstitial's b() runs only from inside its own listener, never directly
+                // during onCreate.
+                if (interstitialAd != null) {
+                    interstitialAd.b();
+                }
+            }
+
+            @Override
+            public void b(a_2 ad) {
+            }
+
+            @Override
+            public void c(a_2 ad) {
+            }
+
+            @Override
+            public void d(a_2 ad) {
+            }
+
+            @Override
+            public void e(a_2 ad) {
+            }
+        });
+
+        interstitialAd.a();
+
+
+
+        Log.i("Current posi..." + position, "Okkk");
+        Log.i("Current pass..." + pass, "Okkk");
+
+        // "pass" picks which shared static list the pages come from. "pos" indexes into that same
+        // list, so both screens must agree on its order.
+        if(pass.toString().equals("eng")){
+            statuses = EngtlishStatusList.statusItems;
+        }
+        if(pass.toString().equals("hindi")){
+            statuses = HindiStatusList.statusItems;
+        }
+        if(pass.equals("guj")){
+            statuses = GujaratiStatusFragment.statusItems;
+        }
+        if(pass.equals("marathi")){
+            statuses = MarathiStatusFragment.statusItems;
+
+        }
+        if(pass.equals("pun")){
+            statuses = PunjabiStatusFragment.statusItems;
+
+
+        }
+        if(pass.equals("es")){
+            statuses =  EnglishShayariList.statuses;
+        }
+        if(pass.equals("hs")){
+            statuses = HindiShayariList.statusItems;
+        }
+
+        toolbarHeading.setText(str);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        f().b(false);
+
+        viewPager = (ViewPager) findViewById(R.id.pager_view);
+        leftButton = (ImageView) findViewById(R.id.ivleft);
+        rightButton = (ImageView) findViewById(R.id.ivright);
+        copyButton = (ImageView) findViewById(R.id.ivcopy);
+        shareButton = (ImageView) findViewById(R.id.ivshare);
+        shareWhatsappButton = (ImageView) findViewById(R.id.ivsharew);
+        pageCount = (TextView) findViewById(R.id.pagecount);
+        pageCountTotal = (TextView) findViewById(R.id.pagecounttotal);
+        // No adapter is set yet, so getCurrentItem() is 0 here. The counter shows "1" until the
+        // page listener updates it.
+        currentStatus = statuses.get(viewPager.getCurrentItem()).getText();
+        String count = String.valueOf(viewPager.getCurrentItem()+1);
+        pageCount.setText(count);
+        Log.i("CUrrent Item is...."+viewPager.getCurrentItem(),"Okk");
+        leftButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                viewPager.a(getOffsetPosition(-1), true);
+
+            }
+        });
+
+        rightButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                viewPager.a(getOffsetPosition(+1), true);
+            }
+        });
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                shareCurrentStatus();
+            }
+        });
+        shareWhatsappButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                String text = statuses.get(viewPager.getCurrentItem()).getText();
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                // Restricting the intent to the WhatsApp package skips the chooser. If WhatsApp is
+                // absent, startActivity throws ActivityNotFoundException, which shows the toast
+                // instead.
+                sendIntent.setPackage("com.whatsapp");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
+                try{
+                    startActivity(sendIntent);
+                }catch (ActivityNotFoundException e){
+                    Toast.makeText(getApplicationContext(), "Whatsapp have not been installed. " , Toast.LENGTH_SHORT).show();
+
+
+                }
+
+            }
+        });
+        copyButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                String text = statuses.get(viewPager.getCurrentItem()).getText();
+                // The clip label is "Copy", and the text is the page shown at the moment of the
+                // tap.
+                android.content.ClipboardManager  clipboard = (ClipboardManager)   getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                android.content.ClipData clip = android.content.ClipData.newPlainText("Copy",text);
+                clipboard.setPrimaryClip(clip);
+
+
+                Toast.makeText(getApplicationContext(), "Text copied " , Toast.LENGTH_SHORT).show();
+            }
+        });
+        StatusPagerAdapter platformAdapter = new StatusPagerAdapter(
+                e(), statuses);
+
+        // The adapter must be set before setCurrentItem. ViewPager ignores setCurrentItem while it
+        // has no adapter, so the opening position would be lost.
+        viewPager.setAdapter(platformAdapter);
+        viewPager.setCurrentItem(position);
+        platformAdapter.b();
+        // The total is the list size. With 50 statuses the total reads "50" and the counter runs
+        // from 1 to 50.
+        String countTotal = String.valueOf(platformAdapter.b());
+        pageCountTotal.setText(countTotal);
+        viewPager.setOnPageChangeListener(new ViewPager.f() {
+            @Override
+            public void a(int i) {
+
+
+
+            }
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+                // The counter is recomputed from getCurrentItem() rather than from this callback's
+                // position argument.
+                leftButton.setVisibility(View.VISIBLE);
+                String count1 = String.valueOf(viewPager.getCurrentItem()+1);
+                pageCount.setText(count1);
+
+
+
+
+            }
+            @Override
+            public void b(int i){
+            }
+
+        });
+    }
+
+    /**
+     * Supplies one fragment per status to the pager view.
+     */
+    public static class StatusPagerAdapter extends w {
+        /**
+         * This is the same list object passed in by the activity, not a copy.
+         */
+        private List<StatusItem> items;
+
+        public StatusPagerAdapter(q fm, List<StatusItem> items) {
+            super(fm);
+            this.items = items;
+        }
+
+        @Override
+        public l a(int position) {
+            l fragment = new StatusPageFragment();
+            Bundle args = new Bundle();
+            // The text travels under the key "item", which StatusPageFragment reads back when it
+            // builds its view.
+            args.putString("item", items.get(position).getText());
+            fragment.g(args);
+            return fragment;
+        }
+
+        @Override
+        public int b() {
+            // One page per status, so an empty list gives a pager with no pages.
+            return items.size();
+        }
+
+        /**
+         * This fragment displays the string argument in a TextView
+         */
+        public static class StatusPageFragment extends l {
+            @Override
+            public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                View root = inflater.inflate(R.layout.fragment_item, container, false);
+                ((TextView) root.findViewById(R.id.item_label)).setText(g().getString("item"));
+
+                return root;
+            }
+        }
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's own back button also calls finish(), so both routes close the screen the
+        // same way.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                this.finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+}

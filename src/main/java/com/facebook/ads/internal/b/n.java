@@ -1,0 +1,78 @@
+package com.facebook.ads.internal.b;
+
+import android.graphics.Color;
+import android.support.v7.widget.az;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+public class n extends az.a {
+    /**
+     * Black at alpha 51 of 255 (about 20% opacity). The image task's listener sets it as the cell
+     * background.
+     */
+    private static final int a = Color.argb(51, 0,0,0);
+    private final List<com.facebook.ads.n> b;
+    private final int c;
+    private final int d;
+
+    public n(com.facebook.ads.internal.view.hscroll.b scrollView, List<com.facebook.ads.n> list) {
+        float density = scrollView.getContext().getResources().getDisplayMetrics().density;
+        this.b = list;
+        // One density-independent pixel, rounded. Density 2.0 gives 2 px and 1.5 gives 2 px. This
+        // is the padding that leaves the tinted background visible as a thin frame round the
+        // image.
+        c = Math.round(1.0f * density);
+        d = scrollView.getChildSpacing();
+    }
+
+    @Override
+    public int a() {
+        return this.b.size();
+    }
+
+    @Override
+    public android.support.v7.widget.az.w a(ViewGroup viewGroup, int i) {
+        return c(viewGroup, i);
+    }
+
+    @Override
+    public void a(android.support.v7.widget.az.w holder, int i) {
+        a((com.facebook.ads.internal.view.g) holder, i);
+    }
+
+    public void a(final com.facebook.ads.internal.view.g holder, final int position) {
+        // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height. With d = 8 and three ads, the
+        // margins are 16/8, 8/8 and 8/16.
+        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -1);
+        // The first and last items get double spacing on their outer side
+        layoutParams.setMargins((position == 0) ? (2 * this.d) : this.d, 0, (position < -1 + this.b.size()) ? this.d : (2 * this.d), 0);
+        // Holders are reused, so the previous cell's background and image are cleared before this
+        // ad is bound.
+        holder.n.setBackgroundColor(0);
+        holder.n.setImageDrawable(null);
+        holder.n.setLayoutParams(layoutParams);
+        holder.n.setPadding(this.c, this.c, this.c, this.c);
+        final com.facebook.ads.n nativeAd = this.b.get(position);
+        nativeAd.a(holder.n);
+        final com.facebook.ads.n.a adImage = nativeAd.f();
+        if (adImage != null)
+        {
+            final com.facebook.ads.internal.m.af imageTask = new com.facebook.ads.internal.m.af(holder.n);
+            imageTask.a(new com.facebook.ads.internal.m.ag() {
+                @Override
+                public void a() {
+                    holder.n.setBackgroundColor(n.a);
+                }
+            });
+            imageTask.a(adImage.a());
+        }
+    }
+
+    public com.facebook.ads.internal.view.g c(final ViewGroup viewGroup, final int viewType) {
+        final com.facebook.ads.internal.view.r imageView = new com.facebook.ads.internal.view.r(viewGroup.getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new com.facebook.ads.internal.view.g(imageView);
+    }
+}
