@@ -5,11 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Shows the statuses of one list page by page, with copy and share actions.
  */
-public class DetailsOfList extends c {
+public class DetailsOfList extends AppCompatActivity {
     ViewPager viewPager;
     private ImageView leftButton, rightButton,copyButton,shareButton,shareWhatsappButton;
     TextView pageCount,pageCountTotal;
@@ -82,7 +82,7 @@ public class DetailsOfList extends c {
 
 
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
 
@@ -195,7 +195,7 @@ public class DetailsOfList extends c {
                 finish();
             }
         });
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewPager = (ViewPager) findViewById(R.id.pager_view);
         leftButton = (ImageView) findViewById(R.id.ivleft);
@@ -215,7 +215,7 @@ public class DetailsOfList extends c {
 
             @Override
             public void onClick(View view) {
-                viewPager.a(getOffsetPosition(-1), true);
+                viewPager.setCurrentItem(getOffsetPosition(-1), true);
 
             }
         });
@@ -224,7 +224,7 @@ public class DetailsOfList extends c {
 
             @Override
             public void onClick(View view) {
-                viewPager.a(getOffsetPosition(+1), true);
+                viewPager.setCurrentItem(getOffsetPosition(+1), true);
             }
         });
 
@@ -275,26 +275,26 @@ public class DetailsOfList extends c {
             }
         });
         StatusPagerAdapter platformAdapter = new StatusPagerAdapter(
-                e(), statuses);
+                getSupportFragmentManager(), statuses);
 
         // The adapter must be set before setCurrentItem. ViewPager ignores setCurrentItem while it
         // has no adapter, so the opening position would be lost.
         viewPager.setAdapter(platformAdapter);
         viewPager.setCurrentItem(position);
-        platformAdapter.b();
+        platformAdapter.getCount();
         // The total is the list size. With 50 statuses the total reads "50" and the counter runs
         // from 1 to 50.
-        String countTotal = String.valueOf(platformAdapter.b());
+        String countTotal = String.valueOf(platformAdapter.getCount());
         pageCountTotal.setText(countTotal);
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
 
 
             }
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // The counter is recomputed from getCurrentItem() rather than from this callback's
                 // position argument.
@@ -307,7 +307,7 @@ public class DetailsOfList extends c {
 
             }
             @Override
-            public void b(int i){
+            public void onPageScrollStateChanged(int i){
             }
 
         });
@@ -316,30 +316,30 @@ public class DetailsOfList extends c {
     /**
      * Supplies one fragment per status to the pager view.
      */
-    public static class StatusPagerAdapter extends w {
+    public static class StatusPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * This is the same list object passed in by the activity, not a copy.
          */
         private List<StatusItem> items;
 
-        public StatusPagerAdapter(q fm, List<StatusItem> items) {
+        public StatusPagerAdapter(FragmentManager fm, List<StatusItem> items) {
             super(fm);
             this.items = items;
         }
 
         @Override
-        public l a(int position) {
-            l fragment = new StatusPageFragment();
+        public Fragment getItem(int position) {
+            Fragment fragment = new StatusPageFragment();
             Bundle args = new Bundle();
             // The text travels under the key "item", which StatusPageFragment reads back when it
             // builds its view.
             args.putString("item", items.get(position).getText());
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // One page per status, so an empty list gives a pager with no pages.
             return items.size();
         }
@@ -347,11 +347,11 @@ public class DetailsOfList extends c {
         /**
          * This fragment displays the string argument in a TextView
          */
-        public static class StatusPageFragment extends l {
+        public static class StatusPageFragment extends Fragment {
             @Override
-            public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
                 View root = inflater.inflate(R.layout.fragment_item, container, false);
-                ((TextView) root.findViewById(R.id.item_label)).setText(g().getString("item"));
+                ((TextView) root.findViewById(R.id.item_label)).setText(getArguments().getString("item"));
 
                 return root;
             }

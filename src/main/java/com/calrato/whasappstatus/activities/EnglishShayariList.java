@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.calrato.whasappstatus.model.StatusItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EnglishShayariList extends c {
+public class EnglishShayariList extends AppCompatActivity {
 
 
     ListView listView;
@@ -54,7 +54,7 @@ public class EnglishShayariList extends c {
         ImageView backButton = (ImageView) toolbar.findViewById(R.id.backbutton);
 
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         bannerAd = new n(this, getString(R.string.list_banner));
         bannerAd.a(new d() {
@@ -89,7 +89,7 @@ public class EnglishShayariList extends c {
                 finish();
             }
         });
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Bundle extras = getIntent().getExtras();
         // The expected values are "1" to "9". Each value picks both the string array and the

@@ -89,7 +89,7 @@ public class EngtlishStatusList extends AppCompatActivity {
         });
 
 
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The starting intent must carry extras with a "status" string. Without extras getExtras()
         // returns null, and without the key statusType is null, so this line or the equals below
         // throws.

@@ -84,7 +84,7 @@ public class HindiStatusList extends AppCompatActivity {
         });
 
 
-        f().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
          // The starting intent must carry extras with a "status" string. Missing extras or a
          // missing key make this line or the equals below throw.
          statusType = getIntent().getExtras().getString("status");

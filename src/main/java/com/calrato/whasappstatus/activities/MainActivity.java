@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
      * spaces included.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(e());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new EnglishStatusFragment(), "English");
         adapter.addFragment(new HindiStatusFragment(), "हिंदी ");
         adapter.addFragment(new GujaratiStatusFragment(), "ગુજરાતી ");
@@ -60,34 +60,34 @@ public class MainActivity extends AppCompatActivity {
      * fragments and titles are parallel lists: index i in both describes the same tab. Adding only
      * through addFragment keeps them the same length.
      */
-    class TabPagerAdapter extends u {
-        private final List<l> fragments = new ArrayList<l>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<Fragment>();
         private final List<String> titles = new ArrayList<String>();
 
-        public TabPagerAdapter(q fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        public void addFragment(l fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         /**
-         * pos must be below the count from b(), or get throws IndexOutOfBoundsException.
+         * pos must be below the count from getCount(), or get throws IndexOutOfBoundsException.
          */
         @Override
-        public l a(int pos) {
+        public Fragment getItem(int pos) {
             return fragments.get(pos);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(false);
-        f().a("WhatsApp Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle("WhatsApp Status");
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);

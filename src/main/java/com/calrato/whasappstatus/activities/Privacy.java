@@ -22,7 +22,7 @@ public class Privacy extends AppCompatActivity {
         // "main" is true only when opened from MainActivity's privacy item. Without it the flag
         // defaults to false.
         if(getIntent().getBooleanExtra("main", false)){
-            f().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         acceptButton = (Button)findViewById(R.id.accept);
         WebView privacyView = (WebView)findViewById(R.id.privacyweb);

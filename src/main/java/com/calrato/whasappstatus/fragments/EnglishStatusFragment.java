@@ -2,7 +2,7 @@ package com.calrato.whasappstatus.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.calrato.whasappstatus.activities.EngtlishStatusList;
  * Screen of 24 English category tiles. Each tile opens EngtlishStatusList and passes its own
  * category code under the "status" extra.
  */
-public class EnglishStatusFragment extends l {
+public class EnglishStatusFragment extends Fragment {
 
     /**
      * These fields hold tiles from R.layout.fragment_eng and are reassigned every time the view is
@@ -41,7 +41,7 @@ public class EnglishStatusFragment extends l {
      * tile's setOnClickListener call throws NullPointerException.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout parameters and the returned
         // view is not yet added to it.
         View v = inflater.inflate(R.layout.fragment_eng, container, false);
@@ -79,11 +79,11 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
                 // Each click builds a new Intent, so no extras carry over from an earlier tap.
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 // The code is put as a String, not an int. getIntExtra on this key would return
                 // its default instead of the code.
                 i.putExtra("status", "1");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -91,9 +91,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "2");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -101,9 +101,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "3");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -111,9 +111,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "4");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -121,9 +121,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "5");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -131,9 +131,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "6");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -141,9 +141,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "7");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -151,9 +151,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "8");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -161,9 +161,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "9");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -173,9 +173,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "10");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -183,9 +183,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "11");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -193,9 +193,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "12");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -203,9 +203,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "13");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -213,9 +213,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "14");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -223,9 +223,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "15");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -233,9 +233,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "16");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -243,9 +243,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "17");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -253,9 +253,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "18");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -263,9 +263,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "19");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -274,9 +274,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "20");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -284,9 +284,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "21");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -294,9 +294,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "22");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -304,9 +304,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "23");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -316,9 +316,9 @@ public class EnglishStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(), EngtlishStatusList.class);
+                Intent i = new Intent(getActivity(), EngtlishStatusList.class);
                 i.putExtra("status", "24");
-                a(i);
+                startActivity(i);
             }
         });
         // The returned view is the one whose tiles now carry the listeners. A later build replaces
@@ -328,8 +328,8 @@ public class EnglishStatusFragment extends l {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

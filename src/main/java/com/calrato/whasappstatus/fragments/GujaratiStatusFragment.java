@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.List;
  * Gujarati statuses from R.array.gujarati_status shown as one list. Tapping a row opens
  * DetailsOfList with that row's index.
  */
-public class GujaratiStatusFragment extends l {
+public class GujaratiStatusFragment extends Fragment {
 
     /**
      * Static, so all instances share one list. Each view build replaces it with a new one.
@@ -39,10 +39,10 @@ public class GujaratiStatusFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_gujrati, container, false);
 
-        statusTexts = i().getStringArray(R.array.gujarati_status);
+        statusTexts = getResources().getStringArray(R.array.gujarati_status);
 
         StatusItem statusItem = null;
 
@@ -56,20 +56,20 @@ public class GujaratiStatusFragment extends l {
         }
 
         ListView listView = (ListView) v.findViewById(R.id.list_view);
-        ListAdapter listAdapter = new GujaratiStatusFragment.GujaratiStatusAdapter(h(), R.layout.item_list, statusItems);
+        ListAdapter listAdapter = new GujaratiStatusFragment.GujaratiStatusAdapter(getActivity(), R.layout.item_list, statusItems);
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Intent intent = new Intent(h(), DetailsOfList.class);
+                Intent intent = new Intent(getActivity(), DetailsOfList.class);
                 // The title is a fixed literal in code, not read from resources.
                 intent.putExtra("title", "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0 \u0ab8\u0acd\u0a9f\u0ac7\u0a9f\u0acd\u0ab8");
                 // position indexes statusItems as built above. "pass" is "guj" here, and "marathi"
                 // or "pun" in the sibling fragments.
                 intent.putExtra("pos", position);
                 intent.putExtra("pass", "guj");
-                a(intent);
+                startActivity(intent);
 
             }
         });
@@ -102,8 +102,8 @@ public class GujaratiStatusFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

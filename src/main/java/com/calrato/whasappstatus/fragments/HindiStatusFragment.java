@@ -2,7 +2,7 @@ package com.calrato.whasappstatus.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.calrato.whasappstatus.activities.HindiStatusList;
  * Ten Hindi category tiles. Each opens HindiStatusList and passes its category code under the
  * "status" extra.
  */
-public class HindiStatusFragment extends l {
+public class HindiStatusFragment extends Fragment {
 
     /**
      * Declaration order is not code order. The codes are love 1, life 2, attitude 3, sad 4, miss u
@@ -30,7 +30,7 @@ public class HindiStatusFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false. container gives layout parameters only, and the caller attaches
         // the returned view.
         View v = inflater.inflate(R.layout.fragment_hindi, container, false);
@@ -58,9 +58,9 @@ public class HindiStatusFragment extends l {
         loveStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","1");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -68,18 +68,18 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","2");
-                a(i);
+                startActivity(i);
             }
         });
 
         attitudeStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","3");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -89,9 +89,9 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View view) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","4");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -99,9 +99,9 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","5");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -109,9 +109,9 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View view) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","6");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -119,9 +119,9 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View v) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","7");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -130,9 +130,9 @@ public class HindiStatusFragment extends l {
             public void onClick(View view) {
 
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","8");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -140,9 +140,9 @@ public class HindiStatusFragment extends l {
             @Override
             public void onClick(View view) {
 
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","9");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -150,9 +150,9 @@ public class HindiStatusFragment extends l {
         inspirationalStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(h(),HindiStatusList.class);
+                Intent i = new Intent(getActivity(),HindiStatusList.class);
                 i.putExtra("status","10");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -161,8 +161,8 @@ public class HindiStatusFragment extends l {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

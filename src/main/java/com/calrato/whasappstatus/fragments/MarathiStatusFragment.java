@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.List;
  * Marathi statuses from R.array.marathi_status shown as one list. A tap opens DetailsOfList with
  * the row index.
  */
-public class MarathiStatusFragment extends l {
+public class MarathiStatusFragment extends Fragment {
 
     /**
      * Static and shared by all instances. It is replaced with a new list on every view build.
@@ -39,13 +39,13 @@ public class MarathiStatusFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_marathi, container, false);
 
 
 
 
-        statusTexts = i().getStringArray(R.array.marathi_status);
+        statusTexts = getResources().getStringArray(R.array.marathi_status);
 
         StatusItem statusItem = null;
 
@@ -62,19 +62,19 @@ public class MarathiStatusFragment extends l {
         ListView listView = (ListView) v.findViewById(R.id.list_view);
         // The adapter keeps the same list object as statusItems, so both see identical entries
         // until the next build assigns a new list.
-        ListAdapter listAdapter = new MarathiStatusAdapter(h(), R.layout.item_list, statusItems);
+        ListAdapter listAdapter = new MarathiStatusAdapter(getActivity(), R.layout.item_list, statusItems);
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Intent intent = new Intent(h(), DetailsOfList.class);
+                Intent intent = new Intent(getActivity(), DetailsOfList.class);
                 // The title is a fixed literal. "pass" is "marathi" and "pos" is the tapped row's
                 // index into statusItems.
                 intent.putExtra("title", "मराठी सतातुस");
                 intent.putExtra("pos", position);
                 intent.putExtra("pass", "marathi");
-                a(intent);
+                startActivity(intent);
 
             }
         });
@@ -108,8 +108,8 @@ public class MarathiStatusFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.List;
  * Punjabi statuses from R.array.Punjabi_status shown as one list. A tap opens DetailsOfList with
  * the row index.
  */
-public class PunjabiStatusFragment extends l {
+public class PunjabiStatusFragment extends Fragment {
 
     /**
      * Static, so instances share it, and each view build replaces it.
@@ -39,11 +39,11 @@ public class PunjabiStatusFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_punjabi, container, false);
 
         // The array name starts with a capital P, unlike gujarati_status and marathi_status.
-        statusTexts = i().getStringArray(R.array.Punjabi_status);
+        statusTexts = getResources().getStringArray(R.array.Punjabi_status);
 
         StatusItem statusItem = null;
 
@@ -60,18 +60,18 @@ public class PunjabiStatusFragment extends l {
         ListView listView = (ListView) v.findViewById(R.id.list_view);
         // The adapter and statusItems refer to the same list object, so a tapped position matches
         // the entry shown.
-        ListAdapter listAdapter = new PunjabiStatusFragment.PunjabiStatusAdapter(h(), R.layout.item_list, statusItems);
+        ListAdapter listAdapter = new PunjabiStatusFragment.PunjabiStatusAdapter(getActivity(), R.layout.item_list, statusItems);
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Intent intent = new Intent(h(), DetailsOfList.class);
+                Intent intent = new Intent(getActivity(), DetailsOfList.class);
                 // The title is a fixed literal. "pass" is "pun", and "pos" indexes statusItems.
                 intent.putExtra("title", "ਪੰਜਾਬੀ ਸਟੇਟਸ");
                 intent.putExtra("pos", position);
                 intent.putExtra("pass", "pun");
-                a(intent);
+                startActivity(intent);
 
             }
         });
@@ -104,8 +104,8 @@ public class PunjabiStatusFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

@@ -1,13 +1,13 @@
 package com.facebook.ads.internal.b;
 
 import android.graphics.Color;
-import android.support.v7.widget.az;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
 
-public class n extends az.a {
+public class n extends RecyclerView.Adapter {
     /**
      * Black at alpha 51 of 255 (about 20% opacity). The image task's listener sets it as the cell
      * background.
@@ -28,17 +28,17 @@ public class n extends az.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.b.size();
     }
 
     @Override
-    public android.support.v7.widget.az.w a(ViewGroup viewGroup, int i) {
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return c(viewGroup, i);
     }
 
     @Override
-    public void a(android.support.v7.widget.az.w holder, int i) {
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int i) {
         a((com.facebook.ads.internal.view.g) holder, i);
     }
 
