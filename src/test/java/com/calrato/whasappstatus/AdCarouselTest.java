@@ -1,0 +1,121 @@
+package com.calrato.whasappstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.internal.b.n;
+import com.facebook.ads.internal.view.hscroll.b;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdCarouselTest {
+    private final List<a_2> clicked = new ArrayList<>();
+
+    private com.facebook.ads.n ad(Activity activity, final String image) {
+        com.facebook.ads.n ad = new com.facebook.ads.n(activity, "carousel") {
+            @Override
+            public a f() {
+                return image == null ? null : new a(image);
+            }
+        };
+        ad.a(new d() {
+            public void a(a_2 loaded) {
+            }
+
+            public void a(a_2 failed, c error) {
+            }
+
+            public void b(a_2 ad) {
+                clicked.add(ad);
+            }
+
+            public void c(a_2 seen) {
+            }
+        });
+        return ad;
+    }
+
+    private static ImageView cell(b row, int position) {
+        return (ImageView) row.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void bindsEachAdIntoItsSpacedCellAndTintsItOnceItsImageIsSet() throws Exception {
+        File png = File.createTempFile("adimage", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<com.facebook.ads.n> ads = new ArrayList<>();
+        ads.add(ad(activity, null));
+        ads.add(ad(activity, null));
+        ads.add(ad(activity, Uri.fromFile(png).toString()));
+        b row = new b(activity, 8);
+        row.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        row.setAdapter(new n(row, ads));
+        activity.setContentView(row);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, row.getChildCount());
+        int[][] margins = {{16, 8}, {8, 8}, {8, 16}};
+        int padding = Math.round(activity.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 3; i++) {
+            ImageView cell = cell(row, i);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cell.getLayoutParams();
+            assertEquals(margins[i][0], params.leftMargin);
+            assertEquals(margins[i][1], params.rightMargin);
+            assertEquals(padding, cell.getPaddingTop());
+            assertEquals(ImageView.ScaleType.CENTER_CROP, cell.getScaleType());
+        }
+        cell(row, 1).performClick();
+        assertEquals(Collections.singletonList(ads.get(1)), clicked);
+
+        ImageView withImage = cell(row, 2);
+        for (int i = 0; i < 200 && !(withImage.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(withImage.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.argb(51, 0, 0, 0), ((ColorDrawable) withImage.getBackground()).getColor());
+        assertEquals(0, ((ColorDrawable) cell(row, 0).getBackground()).getColor());
+
+        // Rebinding a cell to an ad with no image clears what the earlier ad left in it
+        Collections.reverse(ads);
+        row.getAdapter().notifyDataSetChanged();
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
+        row.layout(row.getLeft(), row.getTop(), row.getRight(), row.getBottom());
+        for (int i = 0; i < 3; i++) {
+            assertNull(cell(row, i).getDrawable());
+            assertEquals(0, ((ColorDrawable) cell(row, i).getBackground()).getColor());
+        }
+    }
+}
