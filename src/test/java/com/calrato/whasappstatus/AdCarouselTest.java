@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,16 +64,11 @@ public class AdCarouselTest {
 
     @Test
     public void bindsEachAdIntoItsSpacedCellAndTintsItOnceItsImageIsSet() throws Exception {
-        File png = File.createTempFile("adimage", ".png");
-        png.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<com.facebook.ads.n> ads = new ArrayList<>();
         ads.add(ad(activity, null));
         ads.add(ad(activity, null));
-        ads.add(ad(activity, Uri.fromFile(png).toString()));
+        ads.add(ad(activity, AppSteps.png().toString()));
         b row = new b(activity, 8);
         row.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         row.setAdapter(new n(row, ads));
@@ -99,10 +90,7 @@ public class AdCarouselTest {
         assertEquals(Collections.singletonList(ads.get(1)), clicked);
 
         ImageView withImage = cell(row, 2);
-        for (int i = 0; i < 200 && !(withImage.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.runUntil(() -> withImage.getDrawable() instanceof BitmapDrawable);
         assertTrue(withImage.getDrawable() instanceof BitmapDrawable);
         assertEquals(Color.argb(51, 0, 0, 0), ((ColorDrawable) withImage.getBackground()).getColor());
         assertEquals(0, ((ColorDrawable) cell(row, 0).getBackground()).getColor());

@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.calrato.whasappstatus.activities.MainActivity;
@@ -15,6 +19,11 @@ import com.calrato.whasappstatus.activities.StartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 /** Goes through the app's screens as a person does, each screen started by the one before. */
 final class AppSteps {
@@ -29,6 +38,35 @@ final class AppSteps {
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         start.findViewById(R.id.start_app).performClick();
         return follow(start, MainActivity.class);
+    }
+
+    /** Runs the main thread's tasks, as other threads post them, until {@code done} or ten seconds. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A small PNG file, for an image's link. */
+    static Uri png() throws IOException {
+        File file = File.createTempFile("image", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Makes a browser the only app that takes this link; with it, starting an activity that no app takes fails. */
+    static void onlyBrowserTakes(Uri link) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.browser";
+        browser.activityInfo.name = "Browser";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), browser);
+        shadowOf(app).checkActivities(true);
     }
 
     /** Starts the screen that {@code from} asked for last, which must be of type {@code screen}. */

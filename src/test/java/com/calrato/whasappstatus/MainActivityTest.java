@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -30,7 +28,6 @@ import com.calrato.whasappstatus.fragments.PunjabiStatusFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -89,12 +86,7 @@ public class MainActivityTest {
 
         // No app takes market: links, so rating opens the store's web page
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=" + pkg);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppSteps.onlyBrowserTakes(web);
         shadowOf(main).clickMenuItem(R.id.rate);
         assertEquals(web, shadowOf(main).getNextStartedActivity().getData());
     }

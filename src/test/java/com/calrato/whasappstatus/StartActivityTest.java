@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -73,10 +68,7 @@ public class StartActivityTest {
     }
 
     private static void waitUntil(View view, int visibility) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getVisibility() != visibility; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.runUntil(() -> view.getVisibility() == visibility);
         assertEquals(visibility, view.getVisibility());
     }
 
@@ -107,12 +99,7 @@ public class StartActivityTest {
 
     @Test
     public void firstStartOfTheDayShowsAndSavesTheFeedWithoutThisApp() throws Exception {
-        File icon = File.createTempFile("icon", ".png");
-        icon.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(icon)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        serve("[{\"name\":\"Quotes\",\"package\":\"com.studio.quotes\",\"icon_link\":\"" + Uri.fromFile(icon) + "\"},"
+        serve("[{\"name\":\"Quotes\",\"package\":\"com.studio.quotes\",\"icon_link\":\"" + AppSteps.png() + "\"},"
                 + "{\"name\":\"Status\",\"package\":\"com.calrato.whasappstatus\",\"icon_link\":\"\"},"
                 + "{\"name\":\"Jokes\",\"package\":\"com.studio.jokes\",\"icon_link\":\"\"}]");
         StartActivity start = launch();
@@ -124,10 +111,7 @@ public class StartActivityTest {
         assertEquals("Quotes", ((TextView) first.findViewById(R.id.tv_app_name)).getText().toString());
         assertEquals("Jokes", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_app_name)).getText().toString());
         ImageView logo = first.findViewById(R.id.iv_app_logo);
-        for (int i = 0; i < 200 && !(logo.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.runUntil(() -> logo.getDrawable() instanceof BitmapDrawable);
         assertTrue(logo.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, start.findViewById(R.id.not_found).getVisibility());
 
@@ -190,12 +174,7 @@ public class StartActivityTest {
 
         // No app takes market: links, so the store's web page opens
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.studio.jokes");
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
-        shadowOf(app).checkActivities(true);
+        AppSteps.onlyBrowserTakes(web);
         tap(grid, 1);
         assertEquals(web, nextStarted(start).getData());
     }
