@@ -13,6 +13,10 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.calrato.whasappstatus.activities.MainActivity;
 import com.calrato.whasappstatus.activities.StartActivity;
@@ -30,14 +34,39 @@ final class AppSteps {
     private AppSteps() {
     }
 
+    /** Starts StartActivity from the manifest's launcher intent. */
+    static StartActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+    }
+
     /** Starts the app from its launcher, with no network, and taps the start button. */
     static MainActivity openMain() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        StartActivity start = launch();
         start.findViewById(R.id.start_app).performClick();
         return follow(start, MainActivity.class);
+    }
+
+    /** The fragment that a screen's pager shows. */
+    static Fragment shownPage(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Runs the main thread's tasks, as other threads post them, until {@code done} or ten seconds. */

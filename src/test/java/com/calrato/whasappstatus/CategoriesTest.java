@@ -2,14 +2,13 @@ package com.calrato.whasappstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.calrato.whasappstatus.AppSteps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -37,33 +36,15 @@ import java.util.Set;
 public class CategoriesTest {
     private static final int ENGLISH = 0, HINDI = 1, GUJARATI = 2, PUNJABI = 4, HINDI_SHAYARI = 5, ENGLISH_SHAYARI = 6;
 
-    /** The view of the page that a screen's pager shows. */
-    static View shownPage(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint()) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
-
     /** Chooses a tab of MainActivity and gives the view of the fragment that it shows. */
     private static View tab(MainActivity main, int index) {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return shownPage(main);
+        return AppSteps.shownPage(main).getView();
     }
 
     private static ViewGroup tiles(View tab) {
         return (ViewGroup) ((ViewGroup) tab).getChildAt(0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static String row(Activity screen, int position) {
@@ -148,7 +129,7 @@ public class CategoriesTest {
             assertEquals(2, open.getIntExtra("pos", -1));
             assertEquals(text(list, R.id.toolheading), open.getStringExtra("title"));
             DetailsOfList details = AppSteps.follow(list, DetailsOfList.class);
-            assertEquals(row(list, 2), text(shownPage(details), R.id.item_label));
+            assertEquals(row(list, 2), text(AppSteps.shownPage(details).getView(), R.id.item_label));
 
             list.findViewById(R.id.backbutton).performClick();
             assertTrue(list.isFinishing());

@@ -2,6 +2,7 @@ package com.calrato.whasappstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.calrato.whasappstatus.AppSteps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -12,7 +13,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrato.whasappstatus.activities.DetailsOfList;
 import com.calrato.whasappstatus.activities.EngtlishStatusList;
@@ -42,12 +42,8 @@ public class DetailsOfListTest {
         return AppSteps.follow(list, DetailsOfList.class);
     }
 
-    private static String text(DetailsOfList details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
-    }
-
     private static String shown(DetailsOfList details) {
-        return ((TextView) CategoriesTest.shownPage(details).findViewById(R.id.item_label)).getText().toString();
+        return text(AppSteps.shownPage(details).getView(), R.id.item_label);
     }
 
     /** Taps a view, then lets a second of frames be drawn, which runs the pager's smooth scroll. */

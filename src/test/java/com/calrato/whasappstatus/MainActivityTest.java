@@ -53,12 +53,7 @@ public class MainActivityTest {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
-            Fragment shown = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.getUserVisibleHint()) {
-                    shown = f;
-                }
-            }
+            Fragment shown = AppSteps.shownPage(main);
             assertEquals(fragments.get(i), shown.getClass());
             assertTrue(shown.getView().isShown());
         }

@@ -26,7 +26,6 @@ import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,13 +59,6 @@ public class StartActivityTest {
         System.setProperty("http.proxyPort", String.valueOf(feed.getAddress().getPort()));
     }
 
-    /** Starts StartActivity from the manifest's launcher intent. */
-    private StartActivity launch() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-    }
-
     private static void waitUntil(View view, int visibility) throws InterruptedException {
         AppSteps.runUntil(() -> view.getVisibility() == visibility);
         assertEquals(visibility, view.getVisibility());
@@ -87,7 +79,7 @@ public class StartActivityTest {
     @Test
     public void launcherOpensStartActivityWhoseButtonAndAreaOpenMain() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        StartActivity start = launch();
+        StartActivity start = AppSteps.launch();
 
         start.findViewById(R.id.start_app).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(start).getComponent().getClassName());
@@ -102,7 +94,7 @@ public class StartActivityTest {
         serve("[{\"name\":\"Quotes\",\"package\":\"com.studio.quotes\",\"icon_link\":\"" + AppSteps.png() + "\"},"
                 + "{\"name\":\"Status\",\"package\":\"com.calrato.whasappstatus\",\"icon_link\":\"\"},"
                 + "{\"name\":\"Jokes\",\"package\":\"com.studio.jokes\",\"icon_link\":\"\"}]");
-        StartActivity start = launch();
+        StartActivity start = AppSteps.launch();
         waitUntil(start.findViewById(R.id.progress_view), View.GONE);
 
         GridView grid = start.findViewById(R.id.gv_apps);
@@ -125,14 +117,14 @@ public class StartActivityTest {
     @Test
     public void feedWithNoAppsOrNoAnswerShowsNotFound() throws Exception {
         serve("[ ]");
-        StartActivity empty = launch();
+        StartActivity empty = AppSteps.launch();
         waitUntil(empty.findViewById(R.id.not_found), View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.progress_view).getVisibility());
         assertEquals(0, ((GridView) empty.findViewById(R.id.gv_apps)).getCount());
         assertEquals("", app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("todaydate", ""));
 
         feed.stop(0);
-        StartActivity unanswered = launch();
+        StartActivity unanswered = AppSteps.launch();
         waitUntil(unanswered.findViewById(R.id.not_found), View.VISIBLE);
         assertEquals(View.GONE, unanswered.findViewById(R.id.progress_view).getVisibility());
     }
@@ -143,7 +135,7 @@ public class StartActivityTest {
                 .putString("todaydate", today())
                 .putString("applist", "[{\"name\":\"Saved\",\"package\":\"com.studio.saved\",\"icon_link\":\"\"}]")
                 .commit();
-        StartActivity start = launch();
+        StartActivity start = AppSteps.launch();
 
         assertEquals(View.GONE, start.findViewById(R.id.progress_view).getVisibility());
         GridView grid = start.findViewById(R.id.gv_apps);
@@ -159,7 +151,7 @@ public class StartActivityTest {
                 + "{\"name\":\"Status\",\"package\":\"com.calrato.whasappstatus\",\"icon_link\":\"\"},"
                 + "{\"name\":\"Jokes\",\"package\":\"com.studio.jokes\",\"icon_link\":\"\"},"
                 + "{\"name\":\"None\",\"package\":null,\"icon_link\":\"\"}]");
-        StartActivity start = launch();
+        StartActivity start = AppSteps.launch();
         waitUntil(start.findViewById(R.id.progress_view), View.GONE);
         GridView grid = start.findViewById(R.id.gv_apps);
 
