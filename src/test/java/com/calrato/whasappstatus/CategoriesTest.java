@@ -87,8 +87,8 @@ public class CategoriesTest {
 
     @Test
     public void shayariTilesOpenTheirLists() {
-        tilesOpenTheirLists(HINDI_SHAYARI, HindiShayariList.class, 9);
-        tilesOpenTheirLists(ENGLISH_SHAYARI, EnglishShayariList.class, 8);
+        tilesOpenTheirLists(HINDI_SHAYARI, HindiShayariList.class, 10);
+        tilesOpenTheirLists(ENGLISH_SHAYARI, EnglishShayariList.class, 9);
     }
 
     @Test

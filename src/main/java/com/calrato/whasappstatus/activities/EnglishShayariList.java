@@ -97,7 +97,7 @@ public class EnglishShayariList extends AppCompatActivity {
         shayariType = extras.getString("status");
 
         if (shayariType.equals("1")) {
-            shayariLines = getResources().getStringArray(R.array.English_bewafa_shayari);
+            shayariLines = getResources().getStringArray(R.array.English_dard_shayari);
             toolbarHeading.setText("Dard Shayari");
 
 

@@ -89,7 +89,7 @@ public class HindiShayariList extends AppCompatActivity {
         // Codes are the strings "1" to "10". Any other code leaves items null, and the loop below
         // needs it set.
         if(statusType.equals("1")){
-           items = this.getResources().getStringArray(R.array.Hindi_dosti_shayari);
+           items = this.getResources().getStringArray(R.array.Hindi_dard_shayari);
             headingView.setText("Dard Shayari");
         }
         else if(statusType.equals("2")){
