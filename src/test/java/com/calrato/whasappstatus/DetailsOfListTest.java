@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,8 +19,11 @@ import com.calrato.whasappstatus.activities.DetailsOfList;
 import com.calrato.whasappstatus.activities.EngtlishStatusList;
 import com.calrato.whasappstatus.activities.MainActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +113,20 @@ public class DetailsOfListTest {
         DetailsOfList details = openSecondLoveStatus();
         tap(details, R.id.backbutton);
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void comesBackAloneAfterTheProcessIsKilled() {
+        DetailsOfList details = openSecondLoveStatus();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, saved);
+        EngtlishStatusList.statusItems = null; // the list screen's static list dies with the process
+        DetailsOfList restored = Robolectric.buildActivity(DetailsOfList.class, details.getIntent()).setup(saved).get();
+        assertEquals(rows[1], shown(restored));
+        assertEquals(String.valueOf(rows.length), text(restored, R.id.pagecounttotal));
+        tap(restored, R.id.ivcopy);
+        ClipboardManager clipboard = (ClipboardManager) restored.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(rows[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

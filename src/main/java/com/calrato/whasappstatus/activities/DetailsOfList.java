@@ -33,6 +33,7 @@ import com.calrato.whasappstatus.fragments.MarathiStatusFragment;
 import com.calrato.whasappstatus.fragments.PunjabiStatusFragment;
 import com.calrato.whasappstatus.model.StatusItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -186,6 +187,14 @@ public class DetailsOfList extends AppCompatActivity {
         }
         if(pass.equals("hs")){
             statuses = HindiShayariList.statusItems;
+        }
+        // The static lists are empty again when the process was killed behind this screen, so a
+        // restored screen takes its texts from its saved state.
+        if (savedInstanceState != null) {
+            statuses = new ArrayList<StatusItem>();
+            for (String text : savedInstanceState.getStringArrayList("texts")) {
+                statuses.add(new StatusItem(text));
+            }
         }
 
         toolbarHeading.setText(str);
@@ -356,6 +365,15 @@ public class DetailsOfList extends AppCompatActivity {
                 return root;
             }
         }
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> texts = new ArrayList<String>();
+        for (StatusItem status : statuses) {
+            texts.add(status.getText());
+        }
+        outState.putStringArrayList("texts", texts);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
