@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -62,6 +63,7 @@ public class StartActivity extends AppCompatActivity {
 
     Boolean firstRun=true;
     String savedApps;
+    RequestQueue requestQueue;
 
     String apiUrl = "http://www.appstudio.example/api/milestone/word.php";
    private String getPathPart(){
@@ -254,8 +256,8 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Shows the progress bar and requests the app list. On status "1" it fills the grid and saves
-     * the list with today's date. Any other status or a network error shows the not-found view. A
-     * JSON error only prints a trace and leaves the grid unchanged.
+     * the list with today's date. Any other status, a network error or a JSON error shows the
+     * not-found view.
      */
     private void fetchApps(){
 
@@ -305,7 +307,7 @@ public class StartActivity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-
+                            notFoundView.setVisibility(View.VISIBLE);
                             e.printStackTrace();
                         }
                     }
@@ -319,7 +321,20 @@ public class StartActivity extends AppCompatActivity {
                         error.printStackTrace();
                     }
                 });
-        Volley.newRequestQueue(this).add(getRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(getRequest);
+    }
+
+    /**
+     * Stops the worker threads of the queue that fetchApps started, so a recreated screen does not
+     * leave them running.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
