@@ -15,9 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.internal.b.n;
 import com.facebook.ads.internal.view.hscroll.b;
 
@@ -32,27 +33,27 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdCarouselTest {
-    private final List<a_2> clicked = new ArrayList<>();
+    private final List<Ad> clicked = new ArrayList<>();
 
-    private com.facebook.ads.n ad(Activity activity, final String image) {
-        com.facebook.ads.n ad = new com.facebook.ads.n(activity, "carousel") {
+    private NativeAd ad(Activity activity, final String image) {
+        NativeAd ad = new NativeAd(activity, "carousel") {
             @Override
-            public a f() {
-                return image == null ? null : new a(image);
+            public Image getAdCoverImage() {
+                return image == null ? null : new Image(image);
             }
         };
-        ad.a(new d() {
-            public void a(a_2 loaded) {
+        ad.setAdListener(new AdListener() {
+            public void onAdLoaded(Ad loaded) {
             }
 
-            public void a(a_2 failed, c error) {
+            public void onError(Ad failed, AdError error) {
             }
 
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 clicked.add(ad);
             }
 
-            public void c(a_2 seen) {
+            public void onLoggingImpression(Ad seen) {
             }
         });
         return ad;
@@ -65,7 +66,7 @@ public class AdCarouselTest {
     @Test
     public void bindsEachAdIntoItsSpacedCellAndTintsItOnceItsImageIsSet() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<com.facebook.ads.n> ads = new ArrayList<>();
+        List<NativeAd> ads = new ArrayList<>();
         ads.add(ad(activity, null));
         ads.add(ad(activity, null));
         ads.add(ad(activity, AppSteps.png().toString()));

@@ -21,12 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.d;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 import com.calrato.whasappstatus.R;
 import com.calrato.whasappstatus.fragments.GujaratiStatusFragment;
 import com.calrato.whasappstatus.fragments.MarathiStatusFragment;
@@ -56,8 +57,8 @@ public class DetailsOfList extends AppCompatActivity {
     private int getOffsetPosition(int offset) {
         return viewPager.getCurrentItem() + offset;
     }
-    private n bannerAd;
-    private h interstitialAd;
+    private NativeAd bannerAd;
+    private InterstitialAd interstitialAd;
     /**
      * Shares the page shown now, not the page the screen was opened on.
      */
@@ -94,68 +95,68 @@ public class DetailsOfList extends AppCompatActivity {
         position = extras.getInt("pos");
         String pass = extras.getString("pass");
 
-        bannerAd = new n(this, getString(R.string.detail_banner));
-        bannerAd.a(new d() {
+        bannerAd = new NativeAd(this, getString(R.string.detail_banner));
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (ad != null) {
                     // The view is built and added to native_ad_container only from this callback,
                     // and only when it receives a non-null ad.
-                    View adView = o.a(DetailsOfList.this, bannerAd, o.a.HEIGHT_100);
+                    View adView = NativeAdView.render(DetailsOfList.this, bannerAd, NativeAdView.Type.HEIGHT_100);
                     ((LinearLayout) findViewById(R.id.native_ad_container)).addView(adView);
                 }
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        bannerAd.b();
+        bannerAd.loadAd();
 
-        interstitialAd = new h(this, getString(R.string.detail_enter));
-        interstitialAd.a(new j() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.detail_enter));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void a(a_2 ad) {
-                // The interstitial's b() runs only from inside its own listener, never directly
+            public void onAdLoaded(Ad ad) {
+                // The interstitial's show() runs only from inside its own listener, never directly
                 // during onCreate.
                 if (interstitialAd != null) {
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
 
 

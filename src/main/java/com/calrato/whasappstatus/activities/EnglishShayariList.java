@@ -16,10 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 import com.calrato.whasappstatus.R;
 import com.calrato.whasappstatus.model.StatusItem;
 
@@ -40,7 +41,7 @@ public class EnglishShayariList extends AppCompatActivity {
     public static List<StatusItem> statuses;
 
 
-    private n bannerAd;
+    private NativeAd bannerAd;
 
 
     @Override
@@ -56,32 +57,32 @@ public class EnglishShayariList extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        bannerAd = new n(this, getString(R.string.list_banner));
-        bannerAd.a(new d() {
+        bannerAd = new NativeAd(this, getString(R.string.list_banner));
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (ad != null) {
-                    View adView = o.a(EnglishShayariList.this, bannerAd, o.a.HEIGHT_100);
+                    View adView = NativeAdView.render(EnglishShayariList.this, bannerAd, NativeAdView.Type.HEIGHT_100);
                     ((LinearLayout) findViewById(R.id.native_ad_container)).addView(adView);
                 }
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        bannerAd.b();
+        bannerAd.loadAd();
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

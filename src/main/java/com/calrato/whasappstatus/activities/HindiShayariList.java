@@ -16,10 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 import com.calrato.whasappstatus.R;
 import com.calrato.whasappstatus.model.StatusItem;
 
@@ -39,7 +40,7 @@ public class HindiShayariList extends AppCompatActivity {
     String[] items;
     String statusType;
     TextView headingView;
-    private n adView;
+    private NativeAd adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,33 +49,33 @@ public class HindiShayariList extends AppCompatActivity {
         headingView =(TextView)toolbar.findViewById(R.id.toolheading);
         ImageView back =(ImageView)toolbar.findViewById(R.id.backbutton);
         setSupportActionBar(toolbar);
-        adView = new n(this,getString(R.string.list_banner));
-        adView.a(new d() {
+        adView = new NativeAd(this,getString(R.string.list_banner));
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (ad == null)
                     return;
-                View adReuse = o.a(HindiShayariList.this, adView, o.a.HEIGHT_100);
+                View adReuse = NativeAdView.render(HindiShayariList.this, adView, NativeAdView.Type.HEIGHT_100);
                 LinearLayout adContainer = (LinearLayout)findViewById(R.id.native_ad_container);
                 adContainer.addView(adReuse);
             }
 
             @Override
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        adView.b();
+        adView.loadAd();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -16,10 +16,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 import com.calrato.whasappstatus.R;
 import com.calrato.whasappstatus.fragments.EnglishShayari;
 import com.calrato.whasappstatus.fragments.EnglishStatusFragment;
@@ -39,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
    private Toolbar toolbar;
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private n adView;
+    private NativeAd adView;
     /**
      * Tabs appear in the order they are added here. Titles are shown exactly as written, trailing
      * spaces included.
@@ -111,33 +112,33 @@ public class MainActivity extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Uses main_banner, while the list screens all use list_banner.
-        adView = new n(this,getString(R.string.main_banner));
-        adView.a(new d() {
+        adView = new NativeAd(this,getString(R.string.main_banner));
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (ad == null)
                     return;
-                View adReuse = o.a(MainActivity.this, adView, o.a.HEIGHT_100);
+                View adReuse = NativeAdView.render(MainActivity.this, adView, NativeAdView.Type.HEIGHT_100);
                 LinearLayout adContainer = (LinearLayout)findViewById(R.id.native_ad_container);
                 adContainer.addView(adReuse);
             }
 
             @Override
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        adView.b();
+        adView.loadAd();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

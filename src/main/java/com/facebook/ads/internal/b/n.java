@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.facebook.ads.NativeAd;
+
 import java.util.List;
 
 public class n extends RecyclerView.Adapter {
@@ -13,11 +15,11 @@ public class n extends RecyclerView.Adapter {
      * background.
      */
     private static final int a = Color.argb(51, 0,0,0);
-    private final List<com.facebook.ads.n> b;
+    private final List<NativeAd> b;
     private final int c;
     private final int d;
 
-    public n(com.facebook.ads.internal.view.hscroll.b scrollView, List<com.facebook.ads.n> list) {
+    public n(com.facebook.ads.internal.view.hscroll.b scrollView, List<NativeAd> list) {
         float density = scrollView.getContext().getResources().getDisplayMetrics().density;
         this.b = list;
         // One density-independent pixel, rounded. Density 2.0 gives 2 px and 1.5 gives 2 px. This
@@ -54,9 +56,9 @@ public class n extends RecyclerView.Adapter {
         holder.n.setImageDrawable(null);
         holder.n.setLayoutParams(layoutParams);
         holder.n.setPadding(this.c, this.c, this.c, this.c);
-        final com.facebook.ads.n nativeAd = this.b.get(position);
-        nativeAd.a(holder.n);
-        final com.facebook.ads.n.a adImage = nativeAd.f();
+        final NativeAd nativeAd = this.b.get(position);
+        nativeAd.registerViewForInteraction(holder.n);
+        final NativeAd.Image adImage = nativeAd.getAdCoverImage();
         if (adImage != null)
         {
             final com.facebook.ads.internal.m.af imageTask = new com.facebook.ads.internal.m.af(holder.n);
@@ -66,7 +68,7 @@ public class n extends RecyclerView.Adapter {
                     holder.n.setBackgroundColor(n.a);
                 }
             });
-            imageTask.a(adImage.a());
+            imageTask.a(adImage.getUrl());
         }
     }
 

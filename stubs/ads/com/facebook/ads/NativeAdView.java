@@ -10,19 +10,19 @@ import android.widget.TextView;
  * Stand-in for the ad service's SDK, which is not rebuilt here: the view of a loaded native ad,
  * a plain box of the type's height that says it is an ad.
  */
-public class o {
+public class NativeAdView {
     /** The view's type, by its height in dp. */
-    public enum a {
+    public enum Type {
         HEIGHT_100(100);
 
         private final int height;
 
-        a(int height) {
+        Type(int height) {
             this.height = height;
         }
     }
 
-    public static View a(Context context, n ad, a type) {
+    public static View render(Context context, NativeAd ad, Type type) {
         TextView view = new TextView(context);
         view.setText("Ad");
         view.setGravity(Gravity.CENTER);

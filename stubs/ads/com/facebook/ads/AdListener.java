@@ -3,16 +3,16 @@ package com.facebook.ads;
 /**
  * Stand-in for the ad service's SDK, which is not rebuilt here: the ad listener.
  */
-public interface d {
+public interface AdListener {
     /** The ad loaded. */
-    void a(a_2 ad);
+    void onAdLoaded(Ad ad);
 
     /** The ad failed to load. */
-    void a(a_2 ad, c error);
+    void onError(Ad ad, AdError error);
 
     /** The ad was clicked. */
-    void b(a_2 ad);
+    void onAdClicked(Ad ad);
 
     /** The ad was seen. */
-    void c(a_2 ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -9,25 +9,25 @@ import android.widget.TextView;
  * Stand-in for the ad service's SDK, which is not rebuilt here: an interstitial ad. Loading
  * reports "loaded" to its listener at once; showing opens a plain dialog that says it is an ad.
  */
-public class h implements a_2 {
+public class InterstitialAd implements Ad {
     private final Context context;
-    private j listener;
+    private InterstitialAdListener listener;
 
-    public h(Context context, String placement) {
+    public InterstitialAd(Context context, String placement) {
         this.context = context;
     }
 
-    public void a(j listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the ad. */
-    public void a() {
-        listener.a(this);
+    public void loadAd() {
+        listener.onAdLoaded(this);
     }
 
     /** Shows the ad. */
-    public void b() {
+    public void show() {
         TextView text = new TextView(context);
         text.setText("Ad");
         text.setPadding(64, 64, 64, 64);
@@ -36,10 +36,10 @@ public class h implements a_2 {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
-                listener.e(h.this);
+                listener.onInterstitialDismissed(InterstitialAd.this);
             }
         });
         dialog.show();
-        listener.d(this);
+        listener.onInterstitialDisplayed(this);
     }
 }
