@@ -165,10 +165,10 @@ public class DetailsOfList extends AppCompatActivity {
 
         // "pass" picks which shared static list the pages come from. "pos" indexes into that same
         // list, so both screens must agree on its order.
-        if(pass.toString().equals("eng")){
+        if(pass.equals("eng")){
             statuses = EngtlishStatusList.statusItems;
         }
-        if(pass.toString().equals("hindi")){
+        if(pass.equals("hindi")){
             statuses = HindiStatusList.statusItems;
         }
         if(pass.equals("guj")){
@@ -291,7 +291,6 @@ public class DetailsOfList extends AppCompatActivity {
         // has no adapter, so the opening position would be lost.
         viewPager.setAdapter(platformAdapter);
         viewPager.setCurrentItem(position);
-        platformAdapter.getCount();
         // The total is the list size. With 50 statuses the total reads "50" and the counter runs
         // from 1 to 50.
         String countTotal = String.valueOf(platformAdapter.getCount());

@@ -154,10 +154,9 @@ public class EnglishShayariList extends AppCompatActivity {
             StatusItem statusItem = new StatusItem(shayariLines[i]);
             statuses.add(statusItem);
         }
-        ListView listView1 = (ListView) findViewById(R.id.list_view);
-        listView1.setAdapter(new ShayariListAdapter(
+        listView.setAdapter(new ShayariListAdapter(
                 EnglishShayariList.this, R.layout.item_list, statuses));
-        listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int pos, long id) {
